@@ -2,6 +2,7 @@ package com.solrovik.yahtzee
 
 import android.content.Context
 import android.util.Log
+import androidx.core.content.ContextCompat.getColor
 import androidx.preference.PreferenceManager
 import com.google.gson.Gson
 import java.io.File
@@ -31,6 +32,14 @@ fun getPref(context: Context, pref: String, default: Int) = PreferenceManager.ge
 fun savePref(context: Context, pref: String, value: Int) = PreferenceManager.getDefaultSharedPreferences(context).edit().putInt(pref, value).apply()
 fun savePref(context: Context, pref: String, value: String) = PreferenceManager.getDefaultSharedPreferences(context).edit().putString(pref, value).apply()
 fun savePref(context: Context, pref: String, value: Boolean) = PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean(pref, value).apply()
+
+// The same helpers as Context extensions, for the screens: context.getPref(pref, default).
+@JvmName("contextGetPref") fun Context.getPref(pref: String, default: Boolean) = getPref(this, pref, default)
+@JvmName("contextGetPref") fun Context.getPref(pref: String, default: String) = getPref(this, pref, default)
+@JvmName("contextGetPref") fun Context.getPref(pref: String, default: Int) = getPref(this, pref, default)
+@JvmName("contextSavePref") fun Context.savePref(pref: String, value: Int) = savePref(this, pref, value)
+@JvmName("contextSavePref") fun Context.savePref(pref: String, value: String) = savePref(this, pref, value)
+@JvmName("contextSavePref") fun Context.savePref(pref: String, value: Boolean) = savePref(this, pref, value)
 
 // Migrates the legacy Options2.dat properties file into shared preferences, then deletes it
 fun convertPrefs(context: Context){
