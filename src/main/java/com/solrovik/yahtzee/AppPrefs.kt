@@ -123,7 +123,8 @@ fun convertStats(context: Context){
     if(File("${context.filesDir.path}/stats.dat").exists()){
         try {
             // The file holds one comma-separated line per stats block. The line order does not
-            // follow the key numbers: line 5 goes to gamestats3 while line 4 is the daily stats.
+            // follow the key numbers (the modes' order): line 3, plus, goes to gamestats3, line 5,
+            // sequential, to gamestats2, and line 4 is the daily stats.
             val br = FileReader("${context.filesDir.path}/stats.dat")
             val input = br.readLines()
             br.close()
@@ -137,11 +138,11 @@ fun convertStats(context: Context){
             val rr = input[2].split(",")
             saveGameStats("gamestats1", GameStats.Stats(rr[0].toInt(), rr[1].toInt(), rr[2].toInt(), rr[3].toInt(), rr[4].toLong(), rr[5].toLong(), rr[6].toInt(), rr[7].toLong(), rr[8].toLong()), context)
             val plus = input[3].split(",")
-            saveGameStats("gamestats2", GameStats.Stats(plus[0].toInt(), plus[1].toInt(), plus[2].toInt(), plus[3].toInt(), plus[4].toLong(), plus[5].toLong(), plus[6].toInt(), plus[7].toLong(), plus[8].toLong()), context)
+            saveGameStats("gamestats3", GameStats.Stats(plus[0].toInt(), plus[1].toInt(), plus[2].toInt(), plus[3].toInt(), plus[4].toLong(), plus[5].toLong(), plus[6].toInt(), plus[7].toLong(), plus[8].toLong()), context)
             val daily = input[4].split(",")
             saveGameStats("dailystats", GameStats.DailyStats(daily[0].toLong(), daily[1].toInt(), daily[2].toLong()), context)
             val seq = input[5].split(",")
-            saveGameStats("gamestats3", GameStats.Stats(seq[0].toInt(), seq[1].toInt(), seq[2].toInt(), seq[3].toInt(), seq[4].toLong(), seq[5].toLong(), seq[6].toInt(), seq[7].toLong(), seq[8].toLong()), context)
+            saveGameStats("gamestats2", GameStats.Stats(seq[0].toInt(), seq[1].toInt(), seq[2].toInt(), seq[3].toInt(), seq[4].toLong(), seq[5].toLong(), seq[6].toInt(), seq[7].toLong(), seq[8].toLong()), context)
         } catch (e: Exception){
             Log.d("CONVERT STATS", e.toString())
         } finally {
