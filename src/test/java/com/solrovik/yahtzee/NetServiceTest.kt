@@ -63,7 +63,7 @@ class NetServiceTest {
         assertEquals(text, shown(id))
     }
 
-    private fun reader(socket: Socket) = BufferedReader(InputStreamReader(socket.getInputStream()))
+    private fun reader(socket: Socket) = BufferedReader(InputStreamReader(socket.apply { soTimeout = 10_000 }.getInputStream()))
 
     @After
     fun freePorts() {
