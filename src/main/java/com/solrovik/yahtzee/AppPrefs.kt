@@ -163,6 +163,12 @@ private fun saveGameStats(statsName: String, theseStats: Any, context: Context) 
     PreferenceManager.getDefaultSharedPreferences(context).edit().putString(statsName, json).apply()
 }
 
+/**
+ * Stores one mode's high scores as a JSON list under highscores<mode>, replacing the mode's
+ * earlier list.
+ */
+fun saveScores(scores: List<HighScore>, context: Context, mode: Int) = saveGameStats("highscores$mode", scores, context)
+
 // Migrates the legacy HighScoresNew.dat file into saved high scores, then deletes it
 fun convertScores(context: Context){
     // One list is reused for every mode and cleared after each mode's scores are saved.
