@@ -206,10 +206,9 @@ class NetService : Service() {
     }
 
     /**
-     * Initializes a ServerSocket to listen for other clients
+     * Accepts the other client on the ServerSocket that UDPThread bound before its reply
      */
     private fun createServerSocket() {
-        serverSocket = ServerSocket(13131)
         // Blocks the calling UDP thread until one peer connects; only one client is accepted.
         clientSocket = serverSocket!!.accept()
         thread {
@@ -299,7 +298,9 @@ class NetService : Service() {
                             connectToServer()
                         }
                         peerTime > startTime -> {
-                            // Replies before blocking in accept so the peer learns to connect.
+                            // Binds 13131 before replying, so the peer that connects on hearing
+                            // the reply finds it listening; createServerSocket then blocks in accept.
+                            serverSocket = ServerSocket(13131)
                             sendUDPMessage(broadCastAddrs[0], "fivedice:$startTime")
                             broadCastSocket.close()
                             foundServer = true
