@@ -82,10 +82,14 @@ class NetServiceTest {
         }
     }
 
-    /** Announces an earlier device until the service connects to it. */
+    /**
+     * Announces an earlier device until the service connects to it. The time has 13 digits, as a
+     * real one does: the service reads its whole buffer, so a shorter datagram would keep the tail
+     * of its own longer broadcast.
+     */
     private fun acceptAfterAnnouncing(otherDevice: ServerSocket): Socket {
         for (i in 0 until 100) {
-            announce("fivedice:1")
+            announce("fivedice:1000000000000")
             try {
                 return otherDevice.accept().also { openSockets.add(it) }
             } catch (e: SocketTimeoutException) {
