@@ -38,7 +38,6 @@ fun savePref(context: Context, pref: String, value: Boolean) = PreferenceManager
 @JvmName("contextGetPref") fun Context.getPref(pref: String, default: String) = getPref(this, pref, default)
 @JvmName("contextGetPref") fun Context.getPref(pref: String, default: Int) = getPref(this, pref, default)
 @JvmName("contextSavePref") fun Context.savePref(pref: String, value: Int) = savePref(this, pref, value)
-@JvmName("contextSavePref") fun Context.savePref(pref: String, value: String) = savePref(this, pref, value)
 @JvmName("contextSavePref") fun Context.savePref(pref: String, value: Boolean) = savePref(this, pref, value)
 
 // Migrates the legacy Options2.dat properties file into shared preferences, then deletes it
