@@ -11,8 +11,9 @@ import android.os.Message
 import android.os.Process
 import android.util.Log
 import java.io.IOException
-import java.io.InputStream
+import java.io.InputStreamReader
 import java.io.OutputStream
+import java.io.Reader
 import java.net.DatagramPacket
 import java.net.DatagramSocket
 import java.net.Inet4Address
@@ -22,6 +23,7 @@ import java.net.NetworkInterface
 import java.net.ServerSocket
 import java.net.Socket
 import java.net.SocketAddress
+import java.net.SocketTimeoutException
 import java.nio.charset.Charset
 import java.util.Collections
 import kotlin.concurrent.thread
@@ -44,6 +46,9 @@ class NetService : Service() {
     private var serverSocket: ServerSocket? = null
     private var serverSocketAddress: SocketAddress? = null
     private var thisPlayer = 0
+    // One thread sends every message, so they go out in the order sendMsg is called.
+    private val sendThread = HandlerThread("NetServiceSend").apply { start() }
+    private val sendHandler = Handler(sendThread.looper)
 
 
     /**
@@ -114,11 +119,14 @@ class NetService : Service() {
     private val binder = LocalBinder()
 
     /**
-     * onDestroy - set the flag to kill the network thread
+     * onDestroy - set the flag to kill the network thread, close the sockets and end the threads
      */
     override fun onDestroy() {
         killUDPThread = true
         clientHandler?.shutdown()
+        serverSocket?.close()
+        serviceLooper?.quit()
+        sendThread.quitSafely()
         Log.d("NETSERVICE", "onDestroy")
     }
 
@@ -234,15 +242,19 @@ class NetService : Service() {
     }
 
     /**
-     * Sends a message to the other player on a separate thread
+     * Sends a message to the other player on the sending thread
      * @param msg the String to send
      */
     fun sendMsg(msg: String) {
-        thread {
+        sendHandler.post {
             // Does nothing until a connection exists, so messages sent earlier are dropped.
             if (clientSocket == null || clientSocket!!.isClosed)
-                return@thread
-            clientHandler?.write(msg)
+                return@post
+            try {
+                clientHandler?.write(msg)
+            } catch (e: IOException) {
+                Log.d("SENDMSG", e.toString())
+            }
         }
     }
 
@@ -252,8 +264,11 @@ class NetService : Service() {
      */
     inner class UDPThread : Runnable {
         override fun run() {
-            val receiveSocket = DatagramSocket(13130)
+            val receiveSocket = DatagramSocket(null as SocketAddress?)
             receiveSocket.reuseAddress = true
+            receiveSocket.bind(InetSocketAddress(13130))
+            // receive gives up after a second, so the kill flag and the time limit are checked.
+            receiveSocket.soTimeout = 1000
             val buffer = ByteArray(128)
             val packet = DatagramPacket(buffer, buffer.size)
             val startTime = DateTime.now().millis
@@ -267,7 +282,11 @@ class NetService : Service() {
                         broadCastSocket.close()
                         return
                     }
-                    receiveSocket.receive(packet)
+                    try {
+                        receiveSocket.receive(packet)
+                    } catch (e: SocketTimeoutException) {
+                        continue
+                    }
                     val ipAddr = packet.address.hostAddress!!
                     // Broadcasts reach this device's own listener too; skipping its own address
                     // stops it pairing with itself.
@@ -322,7 +341,7 @@ class NetService : Service() {
      * Manages reading, writing, and receiving ready messages
      */
     inner class ClientHandler(private val client: Socket, private val playerNumber: Int) {
-        private val reader: InputStream = client.getInputStream()
+        private val reader: Reader = InputStreamReader(client.getInputStream(), Charset.defaultCharset())
         private val writer: OutputStream = client.getOutputStream()
         private var msg = ""
         private var running = false
@@ -337,9 +356,12 @@ class NetService : Service() {
                 try {
                     val c = reader.read()
                     if (c == -1) {
+                        // The other side closed the connection.
+                        shutdown()
                         continue
                     }
-                    // Each byte becomes one char; '\n' ends a message and is not included in it.
+                    // Chars are decoded in the charset that write encodes with; '\n' ends a
+                    // message and is not included in it.
                     when (val char = c.toChar()) {
                         '\n' -> {
                             netServiceListener?.onMsgReceived(msg)
@@ -368,9 +390,9 @@ class NetService : Service() {
          */
         fun shutdown() {
             running = false
-            // The goodbye goes out on a separate thread while the socket closes here.
+            // The goodbye goes out on the sending thread, and the socket closes there after it.
             sendMsg("Other player died")
-            client.close()
+            sendHandler.post { client.close() }
             serverSocket?.close()
         }
     }

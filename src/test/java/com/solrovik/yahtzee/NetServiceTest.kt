@@ -6,6 +6,7 @@ import android.os.Looper
 import android.widget.Button
 import android.widget.TextView
 import java.io.BufferedReader
+import java.io.File
 import java.io.InputStreamReader
 import java.net.DatagramPacket
 import java.net.DatagramSocket
@@ -16,6 +17,7 @@ import java.net.SocketTimeoutException
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -65,21 +67,32 @@ class NetServiceTest {
 
     private fun reader(socket: Socket) = BufferedReader(InputStreamReader(socket.apply { soTimeout = 10_000 }.getInputStream()))
 
+    /** Whether ports 13130 and 13131 can both be bound again within three seconds. */
+    private fun portsFree(): Boolean {
+        for (i in 0 until 30) {
+            try {
+                DatagramSocket(13130).close()
+                ServerSocket(13131).close()
+                return true
+            } catch (e: java.net.BindException) {
+                Thread.sleep(100)
+            }
+        }
+        return false
+    }
+
+    /** Whether the service listens on [port], as the kernel's socket tables show, without binding it here. */
+    private fun listening(port: Int): Boolean {
+        val rows = listOf("tcp", "tcp6").flatMap { File("/proc/net/$it").readLines().drop(1) }
+        // Columns: sl, local address, remote address, state (0A: listening).
+        return rows.map { it.trim().split(Regex("\\s+")) }.any { it[1].endsWith(":%04X".format(port)) && it[3] == "0A" }
+    }
+
     @After
     fun freePorts() {
         service.destroy()
         openSockets.forEach { it.close() }
-        // A UDP listener still waiting sees that the service is gone at its next datagram.
-        for (i in 0 until 50) {
-            try {
-                DatagramSocket(13130).close()
-                ServerSocket(13131).close()
-                return
-            } catch (e: java.net.BindException) {
-                announce("bye")
-                Thread.sleep(100)
-            }
-        }
+        portsFree()
     }
 
     /**
@@ -110,6 +123,8 @@ class NetServiceTest {
         assertShown(R.id.txtNetPlayer, "You are player 2")
         link.getOutputStream().write("ready:1\n".toByteArray())
         assertShown(R.id.txtNetMessage, "ready:1")
+        link.getOutputStream().write("Sí, Jón\n".toByteArray(Charsets.UTF_8))
+        assertShown(R.id.txtNetMessage, "Sí, Jón")
     }
 
     @Test
@@ -137,5 +152,34 @@ class NetServiceTest {
         }
         assertEquals("", shown(R.id.txtNetPlayer))
         acceptAfterAnnouncing(otherDevice)
+    }
+
+    @Test
+    fun sendsMessagesInOrderAndClosesTheLinkWhenTheOtherDeviceLeaves() {
+        val otherDevice = otherDevice()
+        startFromLauncher()
+        val link = acceptAfterAnnouncing(otherDevice)
+        val lines = reader(link)
+        assertEquals("ready:2", lines.readLine())
+
+        val moves = (1..100).map { "move:$it" }
+        moves.forEach { service.get().sendMsg(it) }
+        assertEquals(moves, List(moves.size) { lines.readLine() })
+
+        link.shutdownOutput()
+        assertEquals(listOf("Other player died"), lines.readLines())
+    }
+
+    @Test
+    fun destroyWhileServingFreesThePortsAndThreads() {
+        startFromLauncher()
+        for (i in 0 until 100) if (!listening(13131)) { announce("fivedice:${Long.MAX_VALUE / 2}"); Thread.sleep(100) }
+        assertTrue(listening(13131))
+        service.destroy()
+
+        assertTrue(portsFree())
+        val threads = { Thread.getAllStackTraces().keys.map { it.name }.filter { it.startsWith("NetService") } }
+        for (i in 0 until 50) if (threads().isNotEmpty()) Thread.sleep(100)
+        assertEquals(listOf<String>(), threads())
     }
 }
