@@ -42,8 +42,8 @@ class SettingsActivity : BaseActivity() {
         // An event is logged each time the screen stops, recording the current score style and
         // dice position.
         if (getPref("pref_useborders", false)) FirebaseAnalytics.getInstance(this)
-            .logEvent("scores_solid", null)
-        else FirebaseAnalytics.getInstance(this).logEvent("scores_border", null)
+            .logEvent("scores_border", null)
+        else FirebaseAnalytics.getInstance(this).logEvent("scores_solid", null)
         if (getPref("pref_diceattop", false)) FirebaseAnalytics.getInstance(this)
             .logEvent("dice_top", null)
         else FirebaseAnalytics.getInstance(this).logEvent("dice_bottom", null)
@@ -259,6 +259,8 @@ class SettingsActivity : BaseActivity() {
                     currentColor[colorPref] = setCurrentColor(colorPref)
                 }
                 .setNeutralButton(R.string.default_text, null)
+                // Back or a tap outside drops the unsaved edit, as Cancel does.
+                .setOnCancelListener { currentColor[colorPref] = setCurrentColor(colorPref) }
                 .create()
 
             // the neutral button gets its own click listener so the dialog stays open

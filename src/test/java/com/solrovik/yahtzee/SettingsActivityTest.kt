@@ -104,7 +104,7 @@ class SettingsActivityTest {
         assertEquals(edited, iconColor("pref_bgcolor"))
 
         settings.pause().stop()
-        assertEquals(listOf("scores_border", "dice_bottom"), RecordingFirebaseAnalytics.events)
+        assertEquals(listOf("scores_solid", "dice_bottom"), RecordingFirebaseAnalytics.events)
     }
 
     @Test
@@ -142,7 +142,7 @@ class SettingsActivityTest {
         assertEquals(Color.rgb(21, 101, 192), iconColor("pref_diceattop"))
 
         settings.pause().stop()
-        assertEquals(listOf("scores_solid", "dice_top"), RecordingFirebaseAnalytics.events)
+        assertEquals(listOf("scores_border", "dice_top"), RecordingFirebaseAnalytics.events)
     }
 
     @Test
