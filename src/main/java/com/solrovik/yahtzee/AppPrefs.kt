@@ -47,7 +47,7 @@ fun convertPrefs(context: Context){
         try {
             val fs = FileInputStream("${context.filesDir.path}/Options2.dat")
             val props = Properties()
-            props.load(fs)
+            fs.use { props.load(it) }
 
             // A missing key reads as the string "null". toBoolean() turns that into false, but
             // toInt() throws and jumps to the catch. Prefs saved before that point stay and the
@@ -176,7 +176,7 @@ fun convertScores(context: Context){
         try {
             val fs = FileInputStream("${context.filesDir.path}/HighScoresNew.dat")
             val props = Properties()
-            props.load(fs)
+            fs.use { props.load(it) }
 
             // Keys look like "2Score7": mode 0 to 3, then slot 0 to 9.
             val playTypes = 4
