@@ -22,12 +22,14 @@ public class GameWrapper extends AbsObjectWrapper<com.google.android.gms.games.G
 	@Hide
 	public void innerInitialize(final BA ba, final String eventName, boolean keepAlive) {
 		if (!keepAlive){
-			// With keepAlive true the Game already set is kept as it is.
+			// With keepAlive true the Game already set is kept as it is. Otherwise it is wrapped:
+			// the new Game forwards to the one it replaces.
+			final Game original = getObjectOrNull();
 			this.setObject(new Game(){
 	
 				@Override
 				public int describeContents() {
-					return getObject().describeContents();
+					return original.describeContents();
 				}
 	
 				@Override
@@ -38,22 +40,22 @@ public class GameWrapper extends AbsObjectWrapper<com.google.android.gms.games.G
 	
 				@Override @Hide
 				public Game freeze() {
-					return getObject().freeze();
+					return original.freeze();
 				}
 	
 				@Override
 				public int getAchievementTotalCount() {
-					return getObject().getAchievementTotalCount();
+					return original.getAchievementTotalCount();
 				}
 	
 				@Override
 				public String getApplicationId() {
-					return getObject().getApplicationId();
+					return original.getApplicationId();
 				}
 	
 				@Override
 				public String getDescription() {
-					return getObject().getDescription();
+					return original.getDescription();
 				}
 	
 				// The CharArrayBuffer overloads leave the caller's buffer untouched.
@@ -64,7 +66,7 @@ public class GameWrapper extends AbsObjectWrapper<com.google.android.gms.games.G
 	
 				@Override
 				public String getDeveloperName() {
-					return getObject().getDeveloperName();
+					return original.getDeveloperName();
 				}
 	
 				@Override @Hide
@@ -74,7 +76,7 @@ public class GameWrapper extends AbsObjectWrapper<com.google.android.gms.games.G
 	
 				@Override
 				public String getDisplayName() {
-					return getObject().getDisplayName();
+					return original.getDisplayName();
 				}
 	
 				@Override @Hide
@@ -84,58 +86,58 @@ public class GameWrapper extends AbsObjectWrapper<com.google.android.gms.games.G
 	
 				@Override
 				public Uri getFeaturedImageUri() {
-					return getObject().getFeaturedImageUri();
+					return original.getFeaturedImageUri();
 				}
 	
 				@Override
 				public int getGameplayAclStatus() {
-					return getObject().getGameplayAclStatus();
+					return original.getGameplayAclStatus();
 				}
 	
 				@Override
 				public Uri getHiResImageUri() {
-					return getObject().getHiResImageUri();
+					return original.getHiResImageUri();
 				}
 	
 				@Override
 				public Uri getIconImageUri() {
-					return getObject().getIconImageUri();
+					return original.getIconImageUri();
 				}
 	
 				@Override
 				public String getInstancePackageName() {
-					return getObject().getInstancePackageName();
+					return original.getInstancePackageName();
 				}
 	
 				@Override
 				public int getLeaderboardCount() {
-					return getObject().getLeaderboardCount();
+					return original.getLeaderboardCount();
 				}
 	
 				@Override
 				public String getPrimaryCategory() {
-					return getObject().getPrimaryCategory();
+					return original.getPrimaryCategory();
 				}
 	
 				@Override
 				public String getSecondaryCategory() {
-					return getObject().getSecondaryCategory();
+					return original.getSecondaryCategory();
 				}
 	
 				@Override
 				public boolean isInstanceInstalled() {
-					return getObject().isInstanceInstalled();
+					return original.isInstanceInstalled();
 				}
 	
 				@Override
 				public boolean isPlayEnabledGame() {
-					return getObject().isPlayEnabledGame();
+					return original.isPlayEnabledGame();
 				}
 	
 				@Override @Hide
 				public void writeToParcel(Parcel arg0, int arg1) {
 					// Flags are passed on unchanged.
-					getObject().writeToParcel(arg0, arg1);
+					original.writeToParcel(arg0, arg1);
 				}
 				
 			});

@@ -29,7 +29,7 @@ public class GoogleButton extends ViewWrapper<SignInButton>{
 				
 				@Override
 				public void onClick(View arg0) {
-					ba.raiseEvent(this, eventName +"_click");
+					ba.raiseEvent(GoogleButton.this, eventName +"_click");
 				}
 			});
 		}

@@ -25,36 +25,38 @@ public class LeaderboardWrapper extends AbsObjectWrapper<Leaderboard>{
 	public void innerInitialize(final BA ba, final String eventName, boolean keepAlive) {
 		// With keepAlive true the Leaderboard already set is kept as it is.
 		if (!keepAlive){
+			// The new Leaderboard forwards to the one it replaces.
+			final Leaderboard original = getObjectOrNull();
 			this.setObject(new Leaderboard() {
 				
 				@Override
 				public int getScoreOrder() {
-					return getObject().getScoreOrder();
+					return original.getScoreOrder();
 				}
 				
 				@Override
 				public String getLeaderboardId() {
-					return getObject().getLeaderboardId();
+					return original.getLeaderboardId();
 				}
 				
 				@Override
 				public Uri getIconImageUri() {
-					return getObject().getIconImageUri();
+					return original.getIconImageUri();
 				}
 				
 				@Override @Hide
 				public void getDisplayName(CharArrayBuffer buffer) {
-					getObject().getDisplayName(buffer);
+					original.getDisplayName(buffer);
 				}
 				
 				@Override
 				public String getDisplayName() {
-					return getObject().getDisplayName();
+					return original.getDisplayName();
 				}
 
 				@Override
 				public ArrayList<LeaderboardVariant> getVariants() {
-					return getObject().getVariants();
+					return original.getVariants();
 				}
 			});
 		}

@@ -58,7 +58,7 @@ public class PlayerWrapper {
     }
 
     public boolean equals(Object arg0) {
-        return this.me.equals(arg0);
+        return this.me.equals(arg0 instanceof PlayerWrapper ? ((PlayerWrapper) arg0).me : arg0);
     }
 
     /**

@@ -50,7 +50,7 @@ public class RealTimeSocketWrapper implements  RealTimeSocket{
 
     @Override
     public boolean equals(Object arg0) {
-        return this.me.equals(arg0);
+        return this.me.equals(arg0 instanceof RealTimeSocketWrapper ? ((RealTimeSocketWrapper) arg0).me : arg0);
 
     }
 

@@ -481,7 +481,7 @@ public class RoomConfigWrapper implements OnInvitationReceivedListener, RealTime
             for (int i = 0; i < iv.getCount(); i++) {
                 Invitation iTemp = iv.get(i);
                 InvitationWrapper iw = new InvitationWrapper();
-                iw.me = iTemp;
+                iw.me = iTemp.freeze();
                 returnList.Add(iw);
             }
         } else {
@@ -489,6 +489,8 @@ public class RoomConfigWrapper implements OnInvitationReceivedListener, RealTime
         }
         mBA.raiseEvent(this, eventName + "_oninvitationsloaded", returnList);
         debugLog("invitations are in.  There are " + Integer.toString(iv.getCount()));
+        // The wrappers hold frozen copies, so the buffer's data is released here.
+        iv.close();
 
 
     }
@@ -506,7 +508,7 @@ public class RoomConfigWrapper implements OnInvitationReceivedListener, RealTime
             returnList.Initialize();
             for (int i = 0; i < pl.getCount(); i++) {
                 Player pTemp = pl.get(i);
-                PlayerWrapper pw = new PlayerWrapper(pTemp);
+                PlayerWrapper pw = new PlayerWrapper(pTemp.freeze());
                 returnList.Add(pw);
             }
         } else {
@@ -514,6 +516,7 @@ public class RoomConfigWrapper implements OnInvitationReceivedListener, RealTime
         }
         mBA.raiseEvent(this, eventName + "_onplayersloaded", returnList);
         debugLog("Players are in.  There are " + Integer.toString(pl.getCount()));
+        pl.close();
     }
 
 
