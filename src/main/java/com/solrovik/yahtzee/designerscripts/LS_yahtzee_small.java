@@ -163,9 +163,9 @@ views.get("pnlmulti").vw.setTop((int)(height * 0.4 - (views.get("pnlmulti").vw.g
 views.get("lblplayers").vw.setTop((int)((10d) * scale));
 views.get("spnnumplayers").vw.setTop((int)((5d) * scale));
 views.get("raddevicemulti").vw.setLeft((int)((5d) * scale));
-views.get("raddevicemulti").vw.setWidth((int)((views.get("pnlmulti").vw.getWidth() + views.get("pnlmulti").vw.getLeft() - 5d * scale) - (5d) * scale));
+views.get("raddevicemulti").vw.setWidth((int)((views.get("pnlmulti").vw.getWidth() - 5d * scale) - (5d) * scale));
 views.get("radlocalmulti").vw.setLeft((int)((5d) * scale));
-views.get("radlocalmulti").vw.setWidth((int)((views.get("pnlmulti").vw.getWidth() + views.get("pnlmulti").vw.getLeft() - 5d * scale) - (5d) * scale));
+views.get("radlocalmulti").vw.setWidth((int)((views.get("pnlmulti").vw.getWidth() - 5d * scale) - (5d) * scale));
 views.get("btncancel").vw.setTop((int)(views.get("pnlmulti").vw.getHeight() - (5d) * scale - views.get("btncancel").vw.getHeight()));
 // btnstart's bottom edge lines up with btncancel's bottom edge, whatever their heights.
 views.get("btnstart").vw.setTop((int)((views.get("btncancel").vw.getTop() + views.get("btncancel").vw.getHeight() - views.get("btnstart").vw.getHeight())));
