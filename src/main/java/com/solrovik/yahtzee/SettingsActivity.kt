@@ -4,7 +4,6 @@ import android.content.SharedPreferences
 import android.graphics.Color
 import android.os.Bundle
 import android.util.Log
-import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.core.app.ActivityCompat
@@ -30,8 +29,7 @@ class SettingsActivity : BaseActivity() {
         supportFragmentManager.beginTransaction().replace(R.id.settings, SettingsFragment())
             .commit()
         supportActionBar?.setDisplayHomeAsUpEnabled(false)
-        val mToolbar = findViewById<View>(R.id.toolbar) as Toolbar
-        setSupportActionBar(mToolbar)
+        setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
         // The caller always receives RESULT_OK, whether or not anything was changed.
         setResult(RESULT_OK)
         title = getString(R.string.settings)
@@ -107,12 +105,12 @@ class SettingsActivity : BaseActivity() {
         }
 
         private fun setIconColors() {
-            bgPref?.icon?.setTint(currentColor[0]!!)
-            udPref?.icon?.setTint(currentColor[1]!!)
-            sdPref?.icon?.setTint(currentColor[2]!!)
-            hcPref?.icon?.setTint(currentColor[3]!!)
-            ssPref?.icon?.setTint(currentColor[4]!!)
-            slPref?.icon?.setTint(currentColor[5]!!)
+            bgPref?.icon?.setTint(currentColor[0])
+            udPref?.icon?.setTint(currentColor[1])
+            sdPref?.icon?.setTint(currentColor[2])
+            hcPref?.icon?.setTint(currentColor[3])
+            ssPref?.icon?.setTint(currentColor[4])
+            slPref?.icon?.setTint(currentColor[5])
         }
 
         private fun setScoreColorIcon() {
@@ -267,7 +265,7 @@ class SettingsActivity : BaseActivity() {
             colorDialog.setOnShowListener {
                 // Buttons are fetched inside the show listener because AlertDialog creates them
                 // only when the dialog is shown.
-                val defaultButton = (colorDialog as AlertDialog).getButton(AlertDialog.BUTTON_NEUTRAL)
+                val defaultButton = colorDialog.getButton(AlertDialog.BUTTON_NEUTRAL)
                 defaultButton.setOnClickListener {
                     // Default only resets the working color and redraws the picker and swatch;
                     // nothing is stored until Save.
@@ -282,7 +280,7 @@ class SettingsActivity : BaseActivity() {
 
         private fun saveColorPref(thisPref: Int) {
             // Storing the color fires onSharedPreferenceChanged, which re-tints the icons.
-            requireContext().savePref(colorPrefs[thisPref], currentColor[thisPref]!!)
+            requireContext().savePref(colorPrefs[thisPref], currentColor[thisPref])
         }
 
         private fun setupColorPicker() {
@@ -321,17 +319,17 @@ class SettingsActivity : BaseActivity() {
             val initialColor: IntegerRGBColor = IntegerRGBColor()
             // Only red, green and blue are passed to the picker, so alpha is dropped; 0x80FF0000
             // becomes R=255, G=0, B=0.
-            initialColor.intR = Color.red(currentColor[currentPref]!!)
-            initialColor.intG = Color.green(currentColor[currentPref]!!)
-            initialColor.intB = Color.blue(currentColor[currentPref]!!)
+            initialColor.intR = Color.red(currentColor[currentPref])
+            initialColor.intG = Color.green(currentColor[currentPref])
+            initialColor.intB = Color.blue(currentColor[currentPref])
             picker.setColor(initialColor)
         }
 
         private fun setSwatchColor(swatch: SwatchView) {
             val initialColor: IntegerRGBColor = IntegerRGBColor()
-            initialColor.intR = Color.red(currentColor[currentPref]!!)
-            initialColor.intG = Color.green(currentColor[currentPref]!!)
-            initialColor.intB = Color.blue(currentColor[currentPref]!!)
+            initialColor.intR = Color.red(currentColor[currentPref])
+            initialColor.intG = Color.green(currentColor[currentPref])
+            initialColor.intB = Color.blue(currentColor[currentPref])
             swatch.setSwatchColor(initialColor)
         }
     }
