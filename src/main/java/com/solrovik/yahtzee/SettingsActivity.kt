@@ -60,7 +60,7 @@ class SettingsActivity : BaseActivity() {
         private lateinit var pickerGroup: PickerGroup<IntegerRGBColor>
         private lateinit var swatchView: SwatchView
         /**
-         * Index order must match setCurrentColor, setDefaultColor and the showColorDialog calls in
+         * Index order must match storedColor, defaultColor and the showColorDialog calls in
          * onPreferenceTreeClick (0 = background up to 5 = locked).
          */
         private val colorPrefs = arrayOf(
@@ -80,7 +80,7 @@ class SettingsActivity : BaseActivity() {
          */
         private var currentPref = -1
 
-        private fun setCurrentColor(colorPref: Int): Int {
+        private fun storedColor(colorPref: Int): Int {
             return when (colorPref) {
                 0 -> requireContext().getPref("pref_bgcolor", getColor(requireContext(), R.color.main_background))
                 1 -> requireContext().getPref("pref_diecolor", Color.WHITE)
@@ -92,7 +92,7 @@ class SettingsActivity : BaseActivity() {
             }
         }
 
-        private fun setDefaultColor(colorPref: Int): Int {
+        private fun defaultColor(colorPref: Int): Int {
             return when (colorPref) {
                 0 -> getColor(requireContext(), R.color.main_background)
                 1 -> Color.WHITE
@@ -169,12 +169,12 @@ class SettingsActivity : BaseActivity() {
             setLanguageTitle()
             setDeviceSpeedText()
             // Colors are loaded before setIconColors runs below, which tints from currentColor.
-            currentColor[0] = setCurrentColor(0)
-            currentColor[1] = setCurrentColor(1)
-            currentColor[2] = setCurrentColor(2)
-            currentColor[3] = setCurrentColor(3)
-            currentColor[4] = setCurrentColor(4)
-            currentColor[5] = setCurrentColor(5)
+            currentColor[0] = storedColor(0)
+            currentColor[1] = storedColor(1)
+            currentColor[2] = storedColor(2)
+            currentColor[3] = storedColor(3)
+            currentColor[4] = storedColor(4)
+            currentColor[5] = storedColor(5)
             bgPref = findPreference<Preference>("pref_bgcolor")
             udPref = findPreference<Preference>("pref_diecolor")
             sdPref = findPreference<Preference>("pref_selecteddiecolor")
@@ -254,11 +254,11 @@ class SettingsActivity : BaseActivity() {
                     saveColorPref(colorPref)
                 }
                 .setNegativeButton(R.string.cancel) { _, _ ->
-                    currentColor[colorPref] = setCurrentColor(colorPref)
+                    currentColor[colorPref] = storedColor(colorPref)
                 }
                 .setNeutralButton(R.string.default_text, null)
                 // Back or a tap outside drops the unsaved edit, as Cancel does.
-                .setOnCancelListener { currentColor[colorPref] = setCurrentColor(colorPref) }
+                .setOnCancelListener { currentColor[colorPref] = storedColor(colorPref) }
                 .create()
 
             // the neutral button gets its own click listener so the dialog stays open
@@ -269,7 +269,7 @@ class SettingsActivity : BaseActivity() {
                 defaultButton.setOnClickListener {
                     // Default only resets the working color and redraws the picker and swatch;
                     // nothing is stored until Save.
-                    currentColor[colorPref] = setDefaultColor(colorPref)
+                    currentColor[colorPref] = defaultColor(colorPref)
                     setPickerColor(pickerGroup)
                     setSwatchColor(swatchView)
                 }
