@@ -20,7 +20,7 @@ class AboutActivity : BaseActivity(), View.OnClickListener {
         setContentView(binding.root)
 
         // The version number is passed as the format argument of the version string resource.
-        binding.lblAboutVersion.text = getString(R.string.version, "28.7")
+        binding.lblAboutVersion.text = getString(R.string.version, BuildConfig.VERSION_NAME)
         binding.imgFacebook.setOnClickListener {
             val fbIntent = Intent(Intent.ACTION_VIEW, Uri.parse("http://facebook.com/sampledeveloper"))
             startActivity(fbIntent)
