@@ -55,14 +55,14 @@ class AboutActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun showHelpDialog(title: Int, help: Int){
-        val builder = AlertDialog.Builder(this)
+        val dialog = AlertDialog.Builder(this)
                 .setTitle(title)
                 .setMessage(help)
                 .setPositiveButton(R.string.close, null)
                 .create()
         // The dialog is built with create() instead of show() so it can be passed to
         // setRoundedDialog before it is displayed.
-        setRoundedDialog(builder)
-        builder.show()
+        setRoundedDialog(dialog)
+        dialog.show()
     }
 }
