@@ -132,8 +132,8 @@ fun convertStats(context: Context){
             // Blocks saved before the bad line are kept.
             val overall = input[0].split(",")
             saveGameStats("overallstats", GameStats.OverallStats(overall[0].toInt(), overall[1].toInt(), overall[2].toLong()), context)
-            val rollCalc = input[1].split(",")
-            saveGameStats("gamestats0", GameStats.Stats(rollCalc[0].toInt(), rollCalc[1].toInt(), rollCalc[2].toInt(), rollCalc[3].toInt(), rollCalc[4].toLong(), rollCalc[5].toLong(), rollCalc[6].toInt(), rollCalc[7].toLong(), rollCalc[8].toLong()), context)
+            val traditional = input[1].split(",")
+            saveGameStats("gamestats0", GameStats.Stats(traditional[0].toInt(), traditional[1].toInt(), traditional[2].toInt(), traditional[3].toInt(), traditional[4].toLong(), traditional[5].toLong(), traditional[6].toInt(), traditional[7].toLong(), traditional[8].toLong()), context)
             val rr = input[2].split(",")
             saveGameStats("gamestats1", GameStats.Stats(rr[0].toInt(), rr[1].toInt(), rr[2].toInt(), rr[3].toInt(), rr[4].toLong(), rr[5].toLong(), rr[6].toInt(), rr[7].toLong(), rr[8].toLong()), context)
             val plus = input[3].split(",")
