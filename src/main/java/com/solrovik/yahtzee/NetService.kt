@@ -136,8 +136,8 @@ class NetService : Service() {
     fun getBroadcastAddrs(): List<InetAddress> {
         // A set, so interfaces that share a broadcast address yield it only once.
         val addressList = mutableSetOf<InetAddress>()
-        val ipAddrList = NetworkInterface.getNetworkInterfaces()
-        for (i in ipAddrList) {
+        val interfaces = NetworkInterface.getNetworkInterfaces()
+        for (i in interfaces) {
             if (!i.isUp || i.isLoopback) {
                 continue
             }
