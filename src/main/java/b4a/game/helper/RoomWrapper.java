@@ -86,10 +86,10 @@ public class RoomWrapper  {
 	}
 	public int getStatus() {
 		
-		// An unset room reports 111 (STATUS_NULL) instead of failing. The other getters use the
+		// An unset room reports STATUS_NULL (111) instead of failing. The other getters use the
 		// room without this check, so test getStatus first.
 		if (me == null) {
-			return 111;
+			return STATUS_NULL;
 		} else {
 			return me.getStatus();
 		}
