@@ -87,7 +87,7 @@ public class PlayerWrapper {
     public void loadHiResImageUri(BA ba, ImageViewWrapper imageViewWrapper) {
         if (this.me.hasHiResImage()) {
             loadUriIntoImageview(this.me.getHiResImageUri(),
-                    (android.widget.ImageView) imageViewWrapper.getObject(), ba);
+                    imageViewWrapper.getObject(), ba);
         }
 
     }
@@ -95,7 +95,7 @@ public class PlayerWrapper {
     public void loadIconImage(BA ba, ImageViewWrapper imageViewWrapper) {
         if (this.me.hasIconImage()) {
             loadUriIntoImageview(this.me.getIconImageUri(),
-                    (android.widget.ImageView) imageViewWrapper.getObject(), ba);
+                    imageViewWrapper.getObject(), ba);
         }
 
     }
@@ -103,8 +103,8 @@ public class PlayerWrapper {
     /**
      * Creates an ImageManager from the B4A context on every call.
      */
-    private void loadUriIntoImageview(Uri Uri, android.widget.ImageView imageView, BA ba) {
-        ImageManager.create(ba.context).loadImage(imageView, Uri);
+    private void loadUriIntoImageview(Uri uri, android.widget.ImageView imageView, BA ba) {
+        ImageManager.create(ba.context).loadImage(imageView, uri);
 
     }
 
